@@ -94,22 +94,22 @@ public abstract class ControlElement {
   /** Called when the view is reset */
   public void reset() { }
 
-  public static double toDouble(Object value) {
+  protected static double toDouble(Object value) {
     return (value instanceof Number) ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());
   }
 
-  public static int toInt(Object value) { return (int) Math.round(toDouble(value)); }
+  protected static int toInt(Object value) { return (int) Math.round(toDouble(value)); }
 
-  public static boolean toBoolean(Object value) { return Boolean.parseBoolean(value.toString().trim()); }
+  protected static boolean toBoolean(Object value) { return Boolean.parseBoolean(value.toString().trim()); }
 
   /** Returns "width,height" as a Dimension */
-  public static Dimension toDimension(Object value) {
+  protected static Dimension toDimension(Object value) {
     String[] parts = value.toString().split(",");
     return new Dimension(toInt(parts[0]), toInt(parts[1]));
   }
 
   /** Returns "r,g,b" or the name of a Color constant ("GRAY", "LIGHTGRAY", "green") as a Color, null if none */
-  public static Color toColor(Object value) {
+  protected static Color toColor(Object value) {
     String text = value.toString().trim();
     String[] parts = text.split(",");
     if (parts.length>=3) return new Color(toInt(parts[0]), toInt(parts[1]), toInt(parts[2]));

@@ -58,7 +58,7 @@ public class EjsControl {
 
   public Value getValue(String variable) { return values.get(variable); }
 
-  public boolean isVariable(String name) { return values.containsKey(name); }
+  boolean isVariable(String name) { return values.containsKey(name); }
 
   public double getDouble(String variable) { return ((Number) getValue(variable).getObject()).doubleValue(); }
 

@@ -33,14 +33,14 @@ public class springsetsupdownApplet extends LauncherApplet {
   }
   /** Resets the model and the view */
   public void _reset() {
-    ((springsetsupdown) _model)._reset();
+    _model._reset();
   }
   /** Initializes the model and the view */
   public void _initialize() {
-    ((springsetsupdown) _model)._initialize();
+    _model._initialize();
   }
   /** Terminates the application */
   public void stop() {
-    ((springsetsupdown) _model)._onExit();
+    _model._onExit();
   }
 }

@@ -219,7 +219,7 @@ public class springsetsupdown extends Model {
   public double ymin = -range/2.0;
   public double ymax = range/2.0;
   public double size = range/20.0;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double stroke = 2.0;
   public int npt = 500;
   public int n = 3;
@@ -257,7 +257,7 @@ public class springsetsupdown extends Model {
     ymin = -range/2.0;
     ymax = range/2.0;
     size = range/20.0;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     stroke = 2.0;
     npt = 500;
     n = 3;

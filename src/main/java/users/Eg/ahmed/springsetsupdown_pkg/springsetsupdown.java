@@ -529,7 +529,6 @@ public class springsetsupdown extends Model {
      */
     public void getRate(double[] _state, double[] derivs) { // user defined ODEs
       derivs[derivs.length-1] = 0; // derivative of time
-      int __index = -1;
       int __auxIndex = 0;
       double[] __y = _y;
       double[] __vy = _vy;
@@ -537,7 +536,6 @@ public class springsetsupdown extends Model {
         __y[_i]=_state[__auxIndex++];
         __vy[_i]=_state[__auxIndex++];
       }
-      double time = _state[__auxIndex++];
       int _index = 0;
       for (int _i=0; _i<__y.length;_i++) {
         derivs[_index++] = __vy[_i];
